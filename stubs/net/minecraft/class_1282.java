@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's DamageSource, with DamageSources nested.
 package net.minecraft;
 
-public record class_1282(String type, class_1297 source, class_1297 attacker) {
+public record class_1282(class_1297 source, class_1297 attacker) {
     public static class class_8109 {
-        public class_1282 method_48811(class_1297 projectile, class_1297 attacker) {
-            return new class_1282("thrown", projectile, attacker);
-        }
+        public class_1282 method_48811(class_1297 projectile, class_1297 attacker) { return new class_1282(projectile, attacker); }
     }
 }

@@ -9,7 +9,6 @@ public class class_1297 {
     public int field_6012;
     public boolean removed;
 
-    /** A type of null gives a player-sized box. */
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
         dimensions = type == null ? class_4048.method_18385(0.6f, 1.8f) : type.dimensions();
@@ -21,37 +20,14 @@ public class class_1297 {
         this.z = z;
     }
 
-    public double method_23317() {
-        return x;
-    }
-
-    public double method_23318() {
-        return y;
-    }
-
-    public double method_23321() {
-        return z;
-    }
-
-    public double method_23320() {
-        return y + dimensions.height() * 0.85;
-    }
-
-    public float method_17682() {
-        return dimensions.height();
-    }
-
-    public float method_36455() {
-        return pitch;
-    }
-
-    public float method_36454() {
-        return yaw;
-    }
-
-    public class_1937 method_37908() {
-        return world;
-    }
+    public double method_23317() { return x; }
+    public double method_23318() { return y; }
+    public double method_23321() { return z; }
+    public double method_23320() { return y + dimensions.height() * 0.85; }
+    public float method_17682() { return dimensions.height(); }
+    public float method_36455() { return pitch; }
+    public float method_36454() { return yaw; }
+    public class_1937 method_37908() { return world; }
 
     public void method_31472() {
         removed = true;

@@ -9,31 +9,22 @@ public class class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public final List<String> events = new ArrayList<>();
 
-    public class_1937(boolean isClient) {
-        field_9236 = isClient;
-    }
-
-    public boolean method_8649(class_1297 entity) {
-        return entities.add(entity);
-    }
+    public class_1937(boolean isClient) { field_9236 = isClient; }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
+    public class_1282.class_8109 method_48963() { return new class_1282.class_8109(); }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
         events.add("sound " + sound.id());
     }
 
     public void method_60511(class_1657 except, double x, double y, double z, class_3417.class_6880 sound, class_3419 category, float volume, float pitch) {
-        method_43128(except, x, y, z, sound.comp_349(), category, volume, pitch);
+        events.add("sound " + sound.comp_349().id());
     }
 
     public void method_8466(String particle, boolean force, boolean canSpawnOnMinimal, double x, double y, double z, double vx, double vy, double vz) {
         events.add("particle " + particle + " 1");
     }
 
-    public class_1282.class_8109 method_48963() {
-        return new class_1282.class_8109();
-    }
-
-    /** One tick: each present entity ages by one and ticks. */
     public void tick() {
         for (class_1297 entity : new ArrayList<>(entities)) {
             if (!entity.removed) {

@@ -7,9 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_2561 {
-    /** The loaded language: translation key to string. */
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-
     private final String key;
     private final Object[] args;
     private final List<class_2561> siblings = new ArrayList<>();
@@ -19,22 +17,11 @@ public class class_2561 {
         this.args = args;
     }
 
-    public static class_2561 method_43469(String key, Object... args) {
-        return new class_2561(key, args);
-    }
-
-    public static class_2561 method_43471(String key) {
-        return new class_2561(key, new Object[0]);
-    }
-
-    public static class_2561 method_43470(String string) {
-        return new class_2561(string, null);
-    }
-
-    // Colours are drawn by the game's renderer, which is not rebuilt here.
-    public class_2561 method_27692(class_124 formatting) {
-        return this;
-    }
+    public static class_2561 method_43469(String key, Object... args) { return new class_2561(key, args); }
+    public static class_2561 method_43471(String key) { return new class_2561(key, new Object[0]); }
+    public static class_2561 method_43470(String string) { return new class_2561(string, null); }
+    // Colours are not drawn here.
+    public class_2561 method_27692(class_124 formatting) { return this; }
 
     public class_2561 method_10852(class_2561 text) {
         siblings.add(text);

@@ -7,21 +7,13 @@ public abstract class class_3857 extends class_1297 {
     private class_1297 owner;
     public double vx, vy, vz;
 
-    public class_3857(class_1299<? extends class_3857> type, class_1937 world) {
-        super(type, world);
-    }
-
+    public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
     protected abstract class_1792 method_16942();
+    public void method_7432(class_1297 owner) { this.owner = owner; }
+    public class_1297 method_24921() { return owner; }
+    protected void method_7454(class_3966 entityHitResult) {}
 
-    public void method_7432(class_1297 owner) {
-        this.owner = owner;
-    }
-
-    public class_1297 method_24921() {
-        return owner;
-    }
-
-    /** Aims along pitch and yaw at the given speed; divergence is left out so that runs repeat. */
+    // Divergence is left out so that runs repeat.
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
         double p = Math.toRadians(pitch), w = Math.toRadians(yaw);
         vx = -Math.sin(w) * Math.cos(p) * speed;
@@ -30,15 +22,9 @@ public abstract class class_3857 extends class_1297 {
     }
 
     protected void method_7488(class_239 hitResult) {
-        if (hitResult instanceof class_3966 entityHit) {
-            method_7454(entityHit);
-        }
+        if (hitResult instanceof class_3966 entityHit) method_7454(entityHit);
     }
 
-    protected void method_7454(class_3966 entityHitResult) {
-    }
-
-    /** Moves by the velocity, then hands the first entity whose box the path crossed to onCollision. */
     @Override
     public void method_5773() {
         double[] from = {x, y, z}, path = {vx, vy, vz};
@@ -52,18 +38,12 @@ public abstract class class_3857 extends class_1297 {
     }
 
     private static boolean crosses(class_1297 entity, double[] from, double[] path) {
-        double half = entity.dimensions.width() / 2;
-        double[] low = {entity.x - half, entity.y, entity.z - half};
-        double[] high = {entity.x + half, entity.y + entity.dimensions.height(), entity.z + half};
-        double enter = 0, leave = 1;
+        double half = entity.dimensions.width() / 2, enter = 0, leave = 1;
+        double[] low = {entity.x - half, entity.y, entity.z - half}, size = {2 * half, entity.dimensions.height(), 2 * half};
         for (int i = 0; i < 3; i++) {
-            if (path[i] == 0) {
-                if (from[i] < low[i] || from[i] > high[i]) return false;
-            } else {
-                double a = (low[i] - from[i]) / path[i], b = (high[i] - from[i]) / path[i];
-                enter = Math.max(enter, Math.min(a, b));
-                leave = Math.min(leave, Math.max(a, b));
-            }
+            double a = (low[i] - from[i]) / path[i], b = (low[i] + size[i] - from[i]) / path[i];
+            enter = Math.max(enter, Math.min(a, b));
+            leave = Math.min(leave, Math.max(a, b));
         }
         return enter <= leave;
     }

@@ -2,18 +2,13 @@
 package net.minecraft;
 
 public class class_953<T extends class_3857> {
-    public class_953(class_5617.class_5618 context) {
-    }
+    public class_953(class_5617.class_5618 context) {}
 
-    /** Draws the entity's item: returns that item's id. */
-    public String render(class_3857 entity) {
-        return entity.method_16942().key.id().toString();
-    }
+    public String render(class_3857 entity) { return entity.method_16942().key.id().toString(); }
 
     public interface class_5617<T extends class_3857> {
         class_953<T> create(class_5618 context);
 
-        final class class_5618 {
-        }
+        final class class_5618 {}
     }
 }

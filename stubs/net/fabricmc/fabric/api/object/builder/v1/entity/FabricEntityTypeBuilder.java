@@ -11,29 +11,15 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1299.class_4049<T> factory;
     private class_4048 dimensions;
 
-    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
-        this.factory = factory;
-    }
-
-    public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(factory);
-    }
+    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
+    public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(factory); }
 
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
         this.dimensions = dimensions;
         return this;
     }
 
-    // Tracking only matters to a networked server, which is not rebuilt here.
-    public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) {
-        return this;
-    }
-
-    public FabricEntityTypeBuilder<T> trackedUpdateRate(int ticks) {
-        return this;
-    }
-
-    public class_1299<T> build(class_5321<class_1299<?>> key) {
-        return new class_1299<>(factory, dimensions);
-    }
+    public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) { return this; }
+    public FabricEntityTypeBuilder<T> trackedUpdateRate(int ticks) { return this; }
+    public class_1299<T> build(class_5321<class_1299<?>> key) { return new class_1299<>(factory, dimensions); }
 }
