@@ -46,7 +46,7 @@ public class Game {
     }
 
     public static class_1792 item(String path) {
-        return class_7923.field_41178.entries.get(class_2960.method_60655(modId, path));
+        return class_7923.field_41178.entries.get(new class_2960(modId, path));
     }
 
     public static List<String> tab(class_5321<?> key) {
@@ -86,7 +86,7 @@ public class Game {
                         new class_1836("advanced".equals(actions.peek()) && actions.remove() != null));
                 case "client" -> {
                     class_1937 client = new class_1937(true);
-                    class_1299 type = class_7923.field_41177.entries.get(class_2960.method_60655(modId, "veltato"));
+                    class_1299 type = class_7923.field_41177.entries.get(new class_2960(modId, "veltato"));
                     class_3857 projectile = (class_3857) type.factory().create(type, client);
                     client.method_8649(projectile);
                     for (int n = 0; n < 4; n++) client.tick();
