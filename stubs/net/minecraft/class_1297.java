@@ -14,11 +14,7 @@ public class class_1297 {
         dimensions = type == null ? class_4048.method_18385(0.6f, 1.8f) : type.dimensions();
     }
 
-    public void method_5814(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public double method_23317() { return x; }
     public double method_23318() { return y; }
@@ -29,11 +25,7 @@ public class class_1297 {
     public float method_36454() { return yaw; }
     public class_1937 method_37908() { return world; }
 
-    public void method_31472() {
-        removed = true;
-        world.entities.remove(this);
-    }
+    public void method_31472() { removed = true; world.entities.remove(this); }
 
-    public void method_5773() {
-    }
+    public void method_5773() {}
 }

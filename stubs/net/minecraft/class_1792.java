@@ -7,10 +7,7 @@ public class class_1792 {
     public final class_5321<class_1792> key;
     public final int maxCount;
 
-    public class_1792(class_1793 settings) {
-        key = settings.key;
-        maxCount = settings.maxCount;
-    }
+    public class_1792(class_1793 settings) { key = settings.key; maxCount = settings.maxCount; }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
     public class_1799 method_7854() { return new class_1799(this); }

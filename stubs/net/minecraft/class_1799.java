@@ -11,10 +11,7 @@ public class class_1799 {
 
     public class_1799(class_1792 item) { this(item, 1); }
 
-    public class_1799(class_1792 item, int count) {
-        this.item = item;
-        this.count = count;
-    }
+    public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
 
     public boolean method_31574(class_1792 item) { return !method_7960() && this.item == item; }
     public boolean method_7960() { return item == null || count <= 0; }

@@ -12,10 +12,7 @@ public class class_2561 {
     private final Object[] args;
     private final List<class_2561> siblings = new ArrayList<>();
 
-    private class_2561(String key, Object[] args) {
-        this.key = key;
-        this.args = args;
-    }
+    private class_2561(String key, Object[] args) { this.key = key; this.args = args; }
 
     public static class_2561 method_43469(String key, Object... args) { return new class_2561(key, args); }
     public static class_2561 method_43471(String key) { return new class_2561(key, new Object[0]); }
@@ -23,10 +20,7 @@ public class class_2561 {
     // Colours are not drawn here.
     public class_2561 method_27692(class_124 formatting) { return this; }
 
-    public class_2561 method_10852(class_2561 text) {
-        siblings.add(text);
-        return this;
-    }
+    public class_2561 method_10852(class_2561 text) { siblings.add(text); return this; }
 
     @Override
     public String toString() {

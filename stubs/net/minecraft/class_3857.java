@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public abstract class class_3857 extends class_1297 {
     private class_1297 owner;
-    public double vx, vy, vz;
+    private double vx, vy, vz;
 
     public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
     protected abstract class_1792 method_16942();

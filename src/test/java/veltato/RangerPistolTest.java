@@ -51,7 +51,7 @@ class RangerPistolTest {
     @Test
     void clientProjectileTrailsSmokeAndIsDrawnAsThePistol() {
         class_1937 client = new class_1937(true);
-        var projectile = RangerPistol.RangerPistol_ENTITY_TYPE.factory().create(null, client);
+        var projectile = RangerPistol.RangerPistol_ENTITY_TYPE.factory().create(RangerPistol.RangerPistol_ENTITY_TYPE, client);
         client.method_8649(projectile);
         client.tick();
         client.tick();

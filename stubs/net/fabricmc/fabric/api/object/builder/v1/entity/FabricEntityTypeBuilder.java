@@ -14,10 +14,7 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(factory); }
 
-    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
-        this.dimensions = dimensions;
-        return this;
-    }
+    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { this.dimensions = dimensions; return this; }
 
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) { return this; }
     public FabricEntityTypeBuilder<T> trackedUpdateRate(int ticks) { return this; }
