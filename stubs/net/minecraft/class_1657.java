@@ -20,7 +20,7 @@ public class class_1657 extends class_1309 {
     public void method_5773() {
         cooldowns.ticks.replaceAll((item, ticks) -> ticks - 1);
         cooldowns.ticks.values().removeIf(ticks -> ticks <= 0);
-        for (int i = 0; i < 36 && method_37908() instanceof class_3218 world; i++) {
+        for (int i = 0; i < inventory.slots.length && method_37908() instanceof class_3218 world; i++) {
             class_1799 stack = inventory.slots[i];
             if (!stack.method_7960()) stack.item.method_7888(stack, world, this, i == selectedSlot ? class_1304.field_6173 : null);
         }
