@@ -54,11 +54,10 @@ public class RangerPistolProjectileEntity extends class_3857 {
         super.method_7488(hitResult);
 
         // Particles are only sent from the server world; on the client this block does nothing.
-        if (this.method_37908() instanceof class_3218) {
-            ((class_3218) this.method_37908())
-                    .method_65096(class_2398.field_11251,
-                            this.method_23317(), this.method_23318(), this.method_23321(),
-                            5, 0.1, 0.1, 0.1, 0.02);
+        if (this.method_37908() instanceof class_3218 serverWorld) {
+            serverWorld.method_65096(class_2398.field_11251,
+                    this.method_23317(), this.method_23318(), this.method_23321(),
+                    5, 0.1, 0.1, 0.1, 0.02);
         }
 
         this.method_37908().method_43128(
@@ -80,24 +79,19 @@ public class RangerPistolProjectileEntity extends class_3857 {
     protected void method_7454(class_3966 entityHitResult) {
         super.method_7454(entityHitResult);
 
-        // Non-living entities are hit with no damage. The owner cast assumes method_24921 returns
-        // a living entity or null.
+        // Non-living entities are hit with no damage.
         if (!this.method_37908().field_9236 && entityHitResult.method_17782() instanceof class_1309 target) {
-            // 获取拥有者
-            class_1309 owner = (class_1309) this.method_24921();
-
             // 使用DamageSource系统
-            class_1282 damageSource = this.method_37908().method_48963().method_48811(this, owner);
+            class_1282 damageSource = this.method_37908().method_48963().method_48811(this, this.method_24921());
 
             // The cast is safe here because the outer check excludes the client side.
             target.method_64397((class_3218) this.method_37908(), damageSource, DAMAGE);
 
             // 命中效果
-            if (this.method_37908() instanceof class_3218) {
-                ((class_3218) this.method_37908())
-                        .method_65096(class_2398.field_11209,
-                                target.method_23317(), target.method_23318() + target.method_17682() * 0.5, target.method_23321(),
-                                3, 0.2, 0.2, 0.2, 0.1);
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_65096(class_2398.field_11209,
+                        target.method_23317(), target.method_23318() + target.method_17682() * 0.5, target.method_23321(),
+                        3, 0.2, 0.2, 0.2, 0.1);
             }
         }
     }

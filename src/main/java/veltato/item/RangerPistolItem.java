@@ -16,7 +16,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_9279;
@@ -216,7 +215,7 @@ public class RangerPistolItem extends class_1792 {
                     // 弹药耗尽，提示需要装弹
                     world.method_43128(null,
                             player.method_23317(), player.method_23318(), player.method_23321(),
-                            (class_3414) class_3417.field_15015.comp_349(),
+                            class_3417.field_15015.comp_349(),
                             class_3419.field_15248,
                             0.5f, 2.0f
                     );
