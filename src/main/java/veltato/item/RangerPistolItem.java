@@ -39,10 +39,8 @@ public class RangerPistolItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
-
         // 右键装弹
-        return reload(world, user, stack);
+        return reload(world, user, user.method_5998(hand));
     }
 
     private class_1269 reload(class_1937 world, class_1657 user, class_1799 pistol) {
